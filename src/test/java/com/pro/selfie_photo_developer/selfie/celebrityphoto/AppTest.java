@@ -24,6 +24,7 @@ import android.widget.GridView;
 import com.pro.selfie_photo_developer.selfie.celebrityphoto.Activity.FullScreenImageActivity;
 import com.pro.selfie_photo_developer.selfie.celebrityphoto.Activity.HomeActivity;
 import com.pro.selfie_photo_developer.selfie.celebrityphoto.Activity.MyCreationActivity;
+import com.pro.selfie_photo_developer.selfie.celebrityphoto.Util.Constants;
 import com.pro.selfie_photo_developer.selfie.celebrityphoto.Util.Utilities;
 
 import org.junit.Before;
@@ -89,7 +90,7 @@ public class AppTest {
         FullScreenImageActivity viewer = openViewer(1);
         assertEquals(3, Utilities.IMAGEALLARY.size());
         GridView grid = (GridView) gallery.findViewById(R.id.gridView);
-        assertEquals(3, grid.getAdapter().getCount());
+        assertEquals(3, grid.getCount());
         assertEquals(1, currentPage(viewer));
 
         String deleted = Utilities.IMAGEALLARY.get(1);
@@ -102,7 +103,7 @@ public class AppTest {
         shadowOf(gallery).receiveResult(shadowOf(gallery).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
         assertEquals(2, Utilities.IMAGEALLARY.size());
         assertFalse(Utilities.IMAGEALLARY.contains(deleted));
-        assertEquals(2, grid.getAdapter().getCount());
+        assertEquals(2, grid.getCount());
     }
 
     @Test
@@ -134,8 +135,7 @@ public class AppTest {
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("image/*", sent.getType());
         assertEquals(Uri.fromFile(new File(Utilities.IMAGEALLARY.get(2))), sent.getParcelableExtra(Intent.EXTRA_STREAM));
-        assertEquals("Selfie With Celebrity Create By : https://play.google.com/store/apps/details?id=com.pro.selfie_photo_developer.selfie.celebrityphoto",
-                sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("Selfie With Celebrity Create By : " + Constants.tiny_url, sent.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
