@@ -92,6 +92,8 @@ public class AppTest {
         GridView grid = (GridView) gallery.findViewById(R.id.gridView);
         assertEquals(3, grid.getCount());
         assertEquals(1, currentPage(viewer));
+        Intent opened = shadowOf(gallery).getNextStartedActivityForResult().intent;
+        assertEquals(FullScreenImageActivity.class.getName(), opened.getComponent().getClassName());
 
         String deleted = Utilities.IMAGEALLARY.get(1);
         viewer.findViewById(R.id.ivDelete).performClick();
@@ -100,7 +102,7 @@ public class AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(viewer).getResultCode());
         assertTrue(viewer.isFinishing());
 
-        shadowOf(gallery).receiveResult(shadowOf(gallery).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent());
+        shadowOf(gallery).receiveResult(opened, Activity.RESULT_OK, new Intent());
         assertEquals(2, Utilities.IMAGEALLARY.size());
         assertFalse(Utilities.IMAGEALLARY.contains(deleted));
         assertEquals(2, grid.getCount());
