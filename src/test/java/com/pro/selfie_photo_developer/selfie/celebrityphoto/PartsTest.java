@@ -107,7 +107,7 @@ public class PartsTest {
         assertEquals("Share App on...", chooser.intent.getStringExtra(Intent.EXTRA_TITLE));
         Intent send = chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals("text/plain", send.getType());
+        assertEquals("image/*", send.getType());
         assertEquals("Selfie With Celebrity", send.getStringExtra(Intent.EXTRA_SUBJECT));
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).matches("Download the (beautiful|cool|awesome|best) Selfie With Celebrity"
                 + " from the following link: \n\\Q" + Constants.tiny_url + "\\E"));

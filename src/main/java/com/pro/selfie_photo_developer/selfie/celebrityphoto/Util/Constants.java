@@ -31,7 +31,7 @@ public class Constants {
     public static void ShortHairshareAppUrlphoto(Activity context) {
         try {
             Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
-            shareIntent.setType("text/plain");
+            shareIntent.setType("image/*");
             shareIntent.putExtra(Intent.EXTRA_SUBJECT,
                     context.getString(R.string.app_name));
             shareIntent.putExtra(Intent.EXTRA_TEXT,
