@@ -133,7 +133,7 @@ public class AppTest {
     public void shareSendsTheCurrentImageWithTheStoreLink() {
         FullScreenImageActivity viewer = openViewer(2);
         viewer.findViewById(R.id.ivShare).performClick();
-        Intent sent = shadowOf(viewer).getNextStartedActivity();
+        Intent sent = shadowOf(viewer).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, sent.getAction());
         assertEquals("image/*", sent.getType());
         assertEquals(Uri.fromFile(new File(Utilities.IMAGEALLARY.get(2))), sent.getParcelableExtra(Intent.EXTRA_STREAM));

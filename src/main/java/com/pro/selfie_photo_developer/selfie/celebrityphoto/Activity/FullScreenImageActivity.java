@@ -247,8 +247,7 @@ public class FullScreenImageActivity extends AppCompatActivity implements View.O
         sharingIntent.putExtra(Intent.EXTRA_TEXT, ConstantAppName.app_name + " Create By : " + ConstantAppName.package_name);
         sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(Utilities.IMAGEALLARY.get(currentPosition))));
 
-        Intent chooser = new Intent(sharingIntent);
-        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share image using");
+        Intent chooser = Intent.createChooser(sharingIntent, "Share image using");
         startActivity(chooser);
 
     }
