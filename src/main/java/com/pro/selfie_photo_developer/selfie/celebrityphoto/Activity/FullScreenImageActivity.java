@@ -268,9 +268,16 @@ public class FullScreenImageActivity extends AppCompatActivity implements View.O
 
             BitmapFactory.Options options = new BitmapFactory.Options();
             options.inPreferredConfig = Bitmap.Config.ARGB_8888;
-            // Decodes the whole file at full size in ARGB_8888, 4 bytes per pixel, so a 4000x3000
-            // image takes about 48 MB.
+            // Reads the size first, then decodes in ARGB_8888 scaled down by a whole factor that
+            // keeps it at least as large as the screen.
+            options.inJustDecodeBounds = true;
+            BitmapFactory.decodeFile(Utilities.IMAGEALLARY.get(currentPosition), options);
+            options.inSampleSize = Math.max(1, Math.min(options.outWidth / width, options.outHeight / height));
+            options.inJustDecodeBounds = false;
             Bitmap bitmap = BitmapFactory.decodeFile(Utilities.IMAGEALLARY.get(currentPosition), options);
+            if (bitmap == null) {
+                throw new IOException("Cannot decode " + Utilities.IMAGEALLARY.get(currentPosition));
+            }
             myWallpaperManager.setBitmap(bitmap);
             myWallpaperManager.suggestDesiredDimensions(width / 2, height / 2);
             Toast.makeText(FullScreenImageActivity.this, "Wallpaper Set", Toast.LENGTH_LONG).show();
