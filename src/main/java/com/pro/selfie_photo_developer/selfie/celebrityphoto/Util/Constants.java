@@ -30,12 +30,12 @@ public class Constants {
      */
     public static void ShortHairshareAppUrlphoto(Activity context) {
         try {
-            Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
             shareIntent.setType("image/*");
             shareIntent.putExtra(Intent.EXTRA_SUBJECT,
                     context.getString(R.string.app_name));
             shareIntent.putExtra(Intent.EXTRA_TEXT,
-                    "" + getShareAppText(context));
+                    getShareAppText(context));
             shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(EditingActivity._url)));
             // The chooser result comes back to the activity with request code DEFAULT_INTENT
             // (108).
@@ -62,7 +62,7 @@ public class Constants {
      * and 2 have 1/4 each, and 3 has 3/8.
      */
     public static int random(int min, int max) {
-        int round = Math.round((float) (((double) min) + (Math.random() * ((double) ((max - min) + 1)))));
+        int round = Math.round((float) (min + Math.random() * (max - min + 1)));
         return round >= max ? max : round;
     }
 
