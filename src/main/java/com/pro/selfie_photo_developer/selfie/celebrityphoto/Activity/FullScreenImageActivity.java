@@ -38,10 +38,10 @@ public class FullScreenImageActivity extends AppCompatActivity implements View.O
     private TextView tvTitle;
     private ImageView btnShare, ivImageBack, ivImageNext, btnDelete, btnSetWallpaper, home;
     /**
-     * totalImgs1 is the last valid index; with an empty list it is -1, so neither arrow check
+     * lastPosition is the last valid index; with an empty list it is -1, so neither arrow check
      * matches 0 and -1 at once.
      */
-    private int position, totalImgs, totalImgs1;
+    private int position, totalImgs, lastPosition;
     private AdView mAdView;
     LinearLayout adlin;
 
@@ -89,7 +89,7 @@ public class FullScreenImageActivity extends AppCompatActivity implements View.O
         // Defaults to the first page when the caller passes no "position" extra.
         position = getIntent().getIntExtra("position", 0);
         totalImgs = Utilities.IMAGEALLARY.size();
-        totalImgs1 = totalImgs - 1;
+        lastPosition = totalImgs - 1;
         viewPager = (ViewPager) findViewById(R.id.pager);
 
         ivImageBack = (ImageView) findViewById(R.id.ivImageBack);
@@ -111,7 +111,7 @@ public class FullScreenImageActivity extends AppCompatActivity implements View.O
 
         }
 
-        if (position == totalImgs1) {
+        if (position == lastPosition) {
 
             ivImageNext.setVisibility(View.GONE);
         } else {
@@ -139,7 +139,7 @@ public class FullScreenImageActivity extends AppCompatActivity implements View.O
 
                 }
 
-                if (position == totalImgs1) {
+                if (position == lastPosition) {
 
                     ivImageNext.setVisibility(View.GONE);
                 } else {
@@ -165,7 +165,7 @@ public class FullScreenImageActivity extends AppCompatActivity implements View.O
 
                 }
 
-                if (position == totalImgs1) {
+                if (position == lastPosition) {
 
                     ivImageNext.setVisibility(View.GONE);
                 } else {
