@@ -244,7 +244,7 @@ public class FullScreenImageActivity extends AppCompatActivity implements View.O
         sharingIntent.setAction(Intent.ACTION_SEND);
         int currentPosition = viewPager.getCurrentItem();
         sharingIntent.setType("image/*");
-        sharingIntent.putExtra(Intent.EXTRA_TEXT, ConstantAppName.app_name + " Create By : " + ConstantAppName.package_name);
+        sharingIntent.putExtra(Intent.EXTRA_TEXT, ConstantAppName.app_name + " Create By : " + ConstantAppName.app_url);
         sharingIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(Utilities.IMAGEALLARY.get(currentPosition))));
 
         Intent chooser = Intent.createChooser(sharingIntent, "Share image using");
